@@ -170,8 +170,8 @@ public class SettingActivity11 extends ToolbarActivity {
     }
 
     public void initViews() {
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // setStatusBarColor exists from API 21 only, so older devices keep the theme's status bar.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
@@ -270,9 +270,9 @@ public class SettingActivity11 extends ToolbarActivity {
                 // Single-choice dialog over R.array.resume, preselected from "SHOW_RESUME1". That
                 // value must parse as an int, or Integer.parseInt throws before the dialog shows.
                 new MaterialDialog.Builder(SettingActivity11.this)
-                        .a("Resume")
-                        .a(R.array.resume)
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .title("Resume")
+                        .items(R.array.resume)
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
@@ -289,7 +289,7 @@ public class SettingActivity11 extends ToolbarActivity {
                                 return true;
                             }
                         })
-                        .d();
+                        .show();
             }
         });
     }

@@ -32,9 +32,9 @@ public class StrimingDemo1 extends AppCompatActivity implements UniversalVideoVi
         if (actionBar == null)
             return;
         if (isShow) {
-            actionBar.b();
+            actionBar.show();
         } else {
-            actionBar.c();
+            actionBar.hide();
         }
     }
 
@@ -133,6 +133,12 @@ public class StrimingDemo1 extends AppCompatActivity implements UniversalVideoVi
         // lastIndexOf gives -1 and the whole string is used.
         videoTitle = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
 
+        // onRestoreInstanceState runs only after onCreate, so the saved position is read here.
+        // Bundle.getInt gives 0 when the key is missing, which the seekPosition > 0 check treats
+        // as "no seek".
+        if (savedInstanceState != null) {
+            seekPosition = savedInstanceState.getInt("SEEK_POSITION_KEY");
+        }
         if (seekPosition > 0) {
             videoView.seekTo(seekPosition);
         }
@@ -168,9 +174,6 @@ public class StrimingDemo1 extends AppCompatActivity implements UniversalVideoVi
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Bundle.getInt gives 0 when the key is missing, which the seekPosition > 0 check treats
-        // as "no seek".
-        seekPosition = savedInstanceState.getInt("SEEK_POSITION_KEY");
         Log.d("MainActivity1", "onRestoreInstanceState Position=" + seekPosition);
     }
 
