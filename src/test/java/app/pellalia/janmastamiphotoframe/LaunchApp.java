@@ -1,7 +1,5 @@
 package app.pellalia.janmastamiphotoframe;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -22,8 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as its launcher does: each MAIN/LAUNCHER activity of the manifest, with the
- * permissions it asks for granted, and writes a picture of each window under target/.
+ * Starts the app as its launcher does: each MAIN/LAUNCHER activity of the manifest, and writes a
+ * picture of each window under target/.
  * Run it with: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +32,6 @@ public class LaunchApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageManager packageManager = app.getPackageManager();
-        shadowOf(app).grantPermissions(packageManager.getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         for (ResolveInfo info : packageManager.queryIntentActivities(launcher, 0)) {
             Intent intent = new Intent(launcher).setClassName(app, info.activityInfo.name);

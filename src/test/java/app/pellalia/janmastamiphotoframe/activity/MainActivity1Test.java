@@ -2,6 +2,7 @@ package app.pellalia.janmastamiphotoframe.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +102,7 @@ public class MainActivity1Test {
         row(activity, 0).performClick();
         row(activity, 1).performClick();
         assertEquals("Videos", activity.getSupportActionBar().getTitle());
-        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         row(activity, 1).performLongClick();
         activity.onBackPressed();
