@@ -40,7 +40,7 @@ public class MainActivity1 extends AppCompatActivity {
         adapter = new FolderAdapter(this, this, new ArrayList<VideoFolder>());
         folderList.setAdapter(adapter);
         // The screen resumes once the permission is answered, and loads the folders then.
-        if (ContextCompat.checkSelfPermission(this, READ_VIDEOS) != PackageManager.PERMISSION_GRANTED) {
+        if (!canReadVideos()) {
             ActivityCompat.requestPermissions(this, new String[]{READ_VIDEOS}, 1);
         }
     }
@@ -51,9 +51,13 @@ public class MainActivity1 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (ContextCompat.checkSelfPermission(this, READ_VIDEOS) == PackageManager.PERMISSION_GRANTED) {
+        if (canReadVideos()) {
             adapter.updateItems(new StorageHelper(this).getVideoFolders());
         }
+    }
+
+    private boolean canReadVideos() {
+        return ContextCompat.checkSelfPermission(this, READ_VIDEOS) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void updateSelectionToolbar(Context context) {
