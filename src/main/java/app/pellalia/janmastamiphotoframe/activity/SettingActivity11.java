@@ -222,6 +222,7 @@ public class SettingActivity11 extends ToolbarActivity {
                     lastPlayCheck.setChecked(true);
                     PreferenceUtils.setPreference(getApplicationContext(), "last_played", "1");
                 }
+                resultChanged = true;
             }
         });
         lastPlayLayout.setOnClickListener(new View.OnClickListener() {
@@ -234,6 +235,7 @@ public class SettingActivity11 extends ToolbarActivity {
                     lastPlayCheck.setChecked(true);
                     PreferenceUtils.setPreference(getApplicationContext(), "last_played", "1");
                 }
+                resultChanged = true;
             }
         });
         checkFolders.setOnClickListener(new View.OnClickListener() {
@@ -248,6 +250,7 @@ public class SettingActivity11 extends ToolbarActivity {
                     checkFolders.setChecked(false);
                     PreferenceUtils.setPreference(getApplicationContext(), "AUTO_ROTATED1", "1");
                 }
+                resultChanged = true;
 
             }
         });
@@ -261,6 +264,7 @@ public class SettingActivity11 extends ToolbarActivity {
                     checkFolders.setChecked(false);
                     PreferenceUtils.setPreference(getApplicationContext(), "AUTO_ROTATED1", "1");
                 }
+                resultChanged = true;
 
             }
         });
@@ -285,6 +289,7 @@ public class SettingActivity11 extends ToolbarActivity {
                                 // back as the preselection, e.g. picking the third item stores
                                 // "2".
                                 PreferenceUtils.setPreference(getApplicationContext(), "SHOW_RESUME1", String.valueOf(which));
+                                resultChanged = true;
 
                                 return true;
                             }

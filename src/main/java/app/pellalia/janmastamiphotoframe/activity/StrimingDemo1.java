@@ -133,9 +133,7 @@ public class StrimingDemo1 extends AppCompatActivity implements UniversalVideoVi
         // lastIndexOf gives -1 and the whole string is used.
         videoTitle = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
 
-        // onRestoreInstanceState runs only after onCreate, so the saved position is read here.
-        // Bundle.getInt gives 0 when the key is missing, which the seekPosition > 0 check treats
-        // as "no seek".
+        // onRestoreInstanceState runs only after onCreate, so the saved position is read here too.
         if (savedInstanceState != null) {
             seekPosition = savedInstanceState.getInt("SEEK_POSITION_KEY");
         }
@@ -174,6 +172,9 @@ public class StrimingDemo1 extends AppCompatActivity implements UniversalVideoVi
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        // Bundle.getInt gives 0 when the key is missing, which the seekPosition > 0 check treats
+        // as "no seek".
+        seekPosition = savedInstanceState.getInt("SEEK_POSITION_KEY");
         Log.d("MainActivity1", "onRestoreInstanceState Position=" + seekPosition);
     }
 

@@ -83,14 +83,15 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Sums every file at any depth, whatever its type. A folder that does not exist adds 0.
+     * Sums every file at any depth, whatever its type. A folder that does not exist or can't be
+     * listed adds 0.
      */
     private static long getDirectorySize(File folder) {
         long length = 0;
         if (folder.exists()) {
             File[] files = folder.listFiles();
 
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].isDirectory()) {
                     length += getDirectorySize(files[i]);
                 } else {
@@ -106,7 +107,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         long length = 0;
         if (folder.exists()) {
             File[] files = folder.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 String filePath = files[i].toString();
                 File file = new File(filePath);
                 // Files of 1024 bytes or less are only logged and left out of the sum.
@@ -198,6 +199,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         items.clear();
         items = new ArrayList<>();
         this.selectedItems = new SparseBooleanArray();
+        lastSelectedPosition = 0;
         items.addAll(newItems);
         Log.e("TAG", "AddAll: " + newItems.size() + " >>> " + items.size());
         notifyDataSetChanged();
@@ -280,8 +282,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     inSelectionMode = false;
                     Log.e("TAG", "onClick:-- " + pos + " >>> " + lastSelectedPosition);
-                    items.get(pos).setSelected(1);
                     items.get(lastSelectedPosition).setSelected(0);
+                    items.get(pos).setSelected(1);
+                    lastSelectedPosition = pos;
                     Bundle b = new Bundle();
                     // The receiving activity must read these keys with these types: a Serializable
                     // list and two strings.
