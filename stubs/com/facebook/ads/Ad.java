@@ -1,5 +1,5 @@
-// A stand-in for the Audience Network SDK, an ad service that can't be had here: only the members
-// that SettingActivity11 calls, under the names it calls them.
+// A stand-in for the Audience Network ad SDK, which doesn't run here: only the members that
+// SettingActivity11 calls, under the names the SDK gives them.
 package com.facebook.ads;
 
 public interface Ad {

@@ -1,5 +1,5 @@
-// A stand-in for the Audience Network SDK, an ad service that can't be had here: only the members
-// that SettingActivity11 calls, under the names it calls them.
+// A stand-in for the Audience Network ad SDK, which doesn't run here: only the members that
+// SettingActivity11 calls, under the names the SDK gives them.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -19,23 +19,23 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads the ad: reports c, or onError for an empty placement id. */
-    public void a() {
+    /** Loads the ad: reports onAdLoaded, or onError for an empty placement id. */
+    public void loadAd() {
         if (placementId == null || placementId.isEmpty()) {
             listener.onError(this, new AdError(1002, "No placement id"));
             return;
         }
         loaded = true;
-        listener.c(this);
+        listener.onAdLoaded(this);
     }
 
     /** Whether the ad has loaded. */
-    public boolean b() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; answers whether it was shown. */
-    public boolean c() {
+    public boolean show() {
         shown = loaded;
         return shown;
     }

@@ -1,5 +1,5 @@
-// A stand-in for the Audience Network SDK, an ad service that can't be had here: only the members
-// that SettingActivity11 calls, under the names it calls them.
+// A stand-in for the Audience Network ad SDK, which doesn't run here: only the members that
+// SettingActivity11 calls, under the names the SDK gives them.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -20,42 +20,42 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads the ad: reports c, or onError for an empty placement id. */
-    public void i() {
+    /** Loads the ad: reports onAdLoaded, or onError for an empty placement id. */
+    public void loadAd() {
         if (placementId == null || placementId.isEmpty()) {
             listener.onError(this, new AdError(1002, "No placement id"));
             return;
         }
-        listener.c(this);
+        listener.onAdLoaded(this);
     }
 
     /** Whether the ad has a call to action. */
-    public boolean k() {
+    public boolean hasCallToAction() {
         return true;
     }
 
-    /** The title. */
-    public String m() {
+    /** The advertiser's name. */
+    public String getAdvertiserName() {
         return "Sample ad";
     }
 
     /** The body. */
-    public String n() {
+    public String getAdBodyText() {
         return "An ad stand-in's placeholder text.";
     }
 
     /** The call to action. */
-    public String o() {
+    public String getAdCallToAction() {
         return "Open";
     }
 
     /** The social context. */
-    public String p() {
+    public String getAdSocialContext() {
         return "Placeholder";
     }
 
     /** The sponsored label. */
-    public String q() {
+    public String getSponsoredTranslation() {
         return "Sponsored";
     }
 

@@ -1,17 +1,17 @@
-// A stand-in for the Audience Network SDK, an ad service that can't be had here: only the members
-// that SettingActivity11 calls, under the names it calls them.
+// A stand-in for the Audience Network ad SDK, which doesn't run here: only the members that
+// SettingActivity11 calls, under the names the SDK gives them.
 package com.facebook.ads;
 
 public interface NativeAdListener {
 
-    void a(Ad ad);
+    void onMediaDownloaded(Ad ad);
 
     void onError(Ad ad, AdError error);
 
     /** The ad has loaded. */
-    void c(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void d(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void e(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -50,7 +50,7 @@ public class SettingActivity11 extends ToolbarActivity {
         interstitialAd = new InterstitialAd(this, context.getResources().getString(R.string.fb_inter));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
@@ -60,55 +60,55 @@ public class SettingActivity11 extends ToolbarActivity {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 showInterstitialAd();
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
     }
 
     private void loadInterstitialAd() {
-        if (interstitialAd != null && !interstitialAd.b()) {
-            interstitialAd.a();
+        if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+            interstitialAd.loadAd();
         }
     }
 
     /**
-     * Requests a native ad and, once the listener's c callback fires, inflates R.layout.ad_unit
-     * into nativeAdContainer and fills it from the loaded ad. The container stays hidden until
-     * then.
+     * Requests a native ad and, once the listener's onAdLoaded callback fires, inflates
+     * R.layout.ad_unit into nativeAdContainer and fills it from the loaded ad. The container stays
+     * hidden until then.
      */
     public void loadNativeAd(final LinearLayout nativeAdContainer) {
         NativeAd nativeAd = new NativeAd(this
                 , getString(R.string.native_fb));
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
 
             @Override
             public void onError(Ad ad, AdError error) {
-                Log.i("hiks", "onError:n " + error.a() + " " + error.b());
+                Log.i("hiks", "onError:n " + error.getErrorCode() + " " + error.getErrorMessage());
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 nativeAdContainer.setVisibility(View.VISIBLE);
                 LayoutInflater inflater = LayoutInflater.from(SettingActivity11.this);
                 // Inflated with attachToRoot false so it can be added by hand after clearing the
@@ -128,12 +128,12 @@ public class SettingActivity11 extends ToolbarActivity {
                 TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
                 Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
                 // Setting the Text
-                nativeAdTitle.setText(nativeAd.m());
-                nativeAdSocialContext.setText(nativeAd.p());
-                nativeAdBody.setText(nativeAd.n());
-                nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-                nativeAdCallToAction.setText(nativeAd.o());
-                sponsoredLabel.setText(nativeAd.q());
+                nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBody.setText(nativeAd.getAdBodyText());
+                nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Adding the AdChoices icon
                 LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
@@ -155,18 +155,18 @@ public class SettingActivity11 extends ToolbarActivity {
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
 
         // Request an ad
-        nativeAd.i();
+        nativeAd.loadAd();
     }
 
     public void initViews() {
@@ -300,8 +300,8 @@ public class SettingActivity11 extends ToolbarActivity {
     }
 
     public void showInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -326,8 +326,8 @@ public class SettingActivity11 extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        // The interstitial listener's c callback calls showInterstitialAd, so the ad shows from
-        // that callback.
+        // The interstitial listener's onAdLoaded callback calls showInterstitialAd, so the ad shows
+        // from that callback.
         initInterstitialAd(this);
         loadInterstitialAd();
         adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
