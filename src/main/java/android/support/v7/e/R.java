@@ -3,14 +3,14 @@ package android.support.v7.e;
 /**
  * Holds integer resource constants in nested classes. Nothing here does more than set fields.
  */
-public final class a_2 {
+public final class R {
 
     /**
      * Each int[] lists attribute IDs in ascending order. Each int constant is an index into the
      * array named by its prefix. For example, CoordinatorLayout_Layout_layout_keyline = 6 points
      * at the last of the seven entries in CoordinatorLayout_Layout.
      */
-    public static final class c {
+    public static final class styleable {
         public static final int CoordinatorLayout_Layout_android_layout_gravity = 0;
         public static final int CoordinatorLayout_Layout_layout_anchor = 1;
         public static final int CoordinatorLayout_Layout_layout_anchorGravity = 2;
@@ -84,7 +84,7 @@ public final class a_2 {
     /**
      * Plain int ID constants. Only item_touch_helper_previous_elevation is assigned at run time.
      */
-    public static final class b {
+    public static final class id {
         public static final int action_container = 2131296275;
         public static final int action_divider = 2131296277;
         public static final int action_image = 2131296278;
@@ -133,7 +133,7 @@ public final class a_2 {
      * Int ID constants. The fastscroll_ and item_touch_helper_ entries are set in the static
      * block, so they are not compile-time constants.
      */
-    public static final class a_3 {
+    public static final class dimen {
         public static final int compat_button_inset_horizontal_material = 2131165285;
         public static final int compat_button_inset_vertical_material = 2131165286;
         public static final int compat_button_padding_horizontal_material = 2131165287;
