@@ -35,7 +35,7 @@ public class MainActivity1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main1);
-        RecyclerView folderList = (RecyclerView) findViewById(R.id.folder_list);
+        RecyclerView folderList = findViewById(R.id.folder_list);
         folderList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FolderAdapter(this, this, new ArrayList<VideoFolder>());
         folderList.setAdapter(adapter);

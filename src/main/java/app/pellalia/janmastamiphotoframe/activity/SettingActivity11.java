@@ -120,13 +120,13 @@ public class SettingActivity11 extends ToolbarActivity {
                     nativeAdContainer.removeAllViews();
                 }
                 nativeAdContainer.addView(adView);
-                AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                TextView sponsoredLabel = (TextView) adView.findViewById(R.id.sponsored_label);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                TextView sponsoredLabel = adView.findViewById(R.id.sponsored_label);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
                 // Setting the Text
                 nativeAdTitle.setText(nativeAd.getAdvertiserName());
                 nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -136,7 +136,7 @@ public class SettingActivity11 extends ToolbarActivity {
                 sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Adding the AdChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(SettingActivity11.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
@@ -182,11 +182,11 @@ public class SettingActivity11 extends ToolbarActivity {
             // finally change the color
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark));
         }
-        lastPlayLayout = (RelativeLayout) findViewById(R.id.last_play);
-        folderLayout = (RelativeLayout) findViewById(R.id.folder_layout);
-        lastPlayCheck = (CheckBox) findViewById(R.id.last_check);
-        checkFolders = (CheckBox) findViewById(R.id.check_folders);
-        resumeLayout = (RelativeLayout) findViewById(R.id.resume_layout);
+        lastPlayLayout = findViewById(R.id.last_play);
+        folderLayout = findViewById(R.id.folder_layout);
+        lastPlayCheck = findViewById(R.id.last_check);
+        checkFolders = findViewById(R.id.check_folders);
+        resumeLayout = findViewById(R.id.resume_layout);
 
         // Anything other than "0" shows the box checked here.
         if (PreferenceUtils.getPreference(getApplicationContext(), "last_played").equals("0")) {
@@ -330,7 +330,7 @@ public class SettingActivity11 extends ToolbarActivity {
         // from that callback.
         initInterstitialAd(this);
         loadInterstitialAd();
-        adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        adContainer = findViewById(R.id.native_ad_container);
         loadNativeAd(adContainer);
         setToolbarTitle(R.string.tital_settings, true);
         Boolean isSDPresent = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);

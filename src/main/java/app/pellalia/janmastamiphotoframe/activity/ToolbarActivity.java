@@ -19,8 +19,8 @@ public class ToolbarActivity extends AppCompatActivity {
      * otherwise return null.
      */
     public void setToolbarTitle(int tital, boolean back) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        titleView = (CustomTextView) toolbar.findViewById(R.id.tv_tital);
+        toolbar = findViewById(R.id.toolbar);
+        titleView = toolbar.findViewById(R.id.tv_tital);
         titleView.setText(getResources().getString(tital));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -36,7 +36,7 @@ public class VideoListActivity11 extends AppCompatActivity {
         for (String path : videoFiles) {
             names.add(new File(path).getName());
         }
-        ListView videoList = (ListView) findViewById(R.id.video_list);
+        ListView videoList = findViewById(R.id.video_list);
         videoList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         videoList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -71,14 +71,14 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public FolderViewHolder(View v) {
             super(v);
 
-            // The casts must match the view types in row_album_items, or a ClassCastException is
+            // Each field's type must match its view in row_album_items, or a ClassCastException is
             // thrown.
-            rootView = (FrameLayout) v.findViewById(R.id.rootview);
-            selectionBg = (RelativeLayout) v.findViewById(R.id.selection_bg);
-            folderName = (CustomTextView) v.findViewById(R.id.folder_name);
-            videoSize = (CustomTextView) v.findViewById(R.id.video_size);
-            noVideo = (CustomTextView) v.findViewById(R.id.no_video);
-            folderImage = (ImageView) v.findViewById(R.id.folder_img);
+            rootView = v.findViewById(R.id.rootview);
+            selectionBg = v.findViewById(R.id.selection_bg);
+            folderName = v.findViewById(R.id.folder_name);
+            videoSize = v.findViewById(R.id.video_size);
+            noVideo = v.findViewById(R.id.no_video);
+            folderImage = v.findViewById(R.id.folder_img);
         }
     }
 

@@ -52,7 +52,7 @@ public class MainActivity1Test {
     }
 
     public static View row(MainActivity1 activity, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.folder_list);
+        RecyclerView list = activity.findViewById(R.id.folder_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -79,7 +79,7 @@ public class MainActivity1Test {
     @Test
     public void listsTheFoldersThatHoldVideos() {
         MainActivity1 activity = openFolders();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.folder_list);
+        RecyclerView list = activity.findViewById(R.id.folder_list);
         assertEquals(2, list.getAdapter().getItemCount());
         View movies = row(activity, 0);
         assertEquals("Movies", text(movies, R.id.folder_name));
@@ -124,7 +124,7 @@ public class MainActivity1Test {
         assertEquals(String.valueOf(movies.getPath().hashCode()), opened.getStringExtra("bucket_id"));
 
         VideoListActivity11 videoList = Robolectric.buildActivity(VideoListActivity11.class, opened).setup().get();
-        ListView list = (ListView) videoList.findViewById(R.id.video_list);
+        ListView list = videoList.findViewById(R.id.video_list);
         assertEquals("b.mp4", list.getAdapter().getItem(1));
         list.performItemClick(null, 1, 1);
         Intent player = shadowOf(videoList).getNextStartedActivity();

@@ -45,12 +45,12 @@ public class SettingActivity11Test {
     @Test
     public void toolbarTogglesAndResult() {
         SettingActivity11 settings = open();
-        Toolbar toolbar = (Toolbar) settings.findViewById(R.id.toolbar);
+        Toolbar toolbar = settings.findViewById(R.id.toolbar);
         assertEquals("Settings", ((TextView) toolbar.findViewById(R.id.tv_tital)).getText().toString());
         assertEquals(R.drawable.ic_back, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
 
-        CheckBox lastPlayed = (CheckBox) settings.findViewById(R.id.last_check);
-        CheckBox folders = (CheckBox) settings.findViewById(R.id.check_folders);
+        CheckBox lastPlayed = settings.findViewById(R.id.last_check);
+        CheckBox folders = settings.findViewById(R.id.check_folders);
         assertFalse(lastPlayed.isChecked());
         assertTrue(folders.isChecked());
 
@@ -95,7 +95,7 @@ public class SettingActivity11Test {
     @Test
     public void nativeAdFillsAdUnit() {
         SettingActivity11 settings = open();
-        ViewGroup container = (ViewGroup) settings.findViewById(R.id.native_ad_container);
+        ViewGroup container = settings.findViewById(R.id.native_ad_container);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
         assertFalse(((TextView) container.findViewById(R.id.native_ad_title)).getText().toString().isEmpty());

@@ -23,9 +23,9 @@ public class UniversalMediaController extends LinearLayout {
     public UniversalMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.media_controller, this);
-        titleView = (TextView) findViewById(R.id.controller_title);
-        playPauseButton = (Button) findViewById(R.id.controller_play_pause);
-        fullscreenButton = (Button) findViewById(R.id.controller_fullscreen);
+        titleView = findViewById(R.id.controller_title);
+        playPauseButton = findViewById(R.id.controller_play_pause);
+        fullscreenButton = findViewById(R.id.controller_fullscreen);
         playPauseButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
