@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class MainActivity1 extends AppCompatActivity {
 
-    private static final String READ_VIDEOS = Build.VERSION.SDK_INT >= 33
+    private static final String READ_VIDEOS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     FolderAdapter adapter;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,9 +31,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 public class SettingActivity11 extends ToolbarActivity {
     RelativeLayout lastPlayLayout;
@@ -140,10 +137,6 @@ public class SettingActivity11 extends ToolbarActivity {
                 AdChoicesView adChoicesView = new AdChoicesView(SettingActivity11.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
-                // Register the Title and CTA button to listen for clicks.
-                List<View> clickableViews = new ArrayList<>();
-                clickableViews.add(nativeAdTitle);
-                clickableViews.add(nativeAdCallToAction);
                 // Only the title and call-to-action button are passed as clickable, along with the
                 // media and icon views.
                 nativeAd.registerViewForInteraction(
@@ -173,7 +166,7 @@ public class SettingActivity11 extends ToolbarActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // setStatusBarColor exists from API 21 only, so older devices keep the theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
 
             // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
@@ -333,7 +326,6 @@ public class SettingActivity11 extends ToolbarActivity {
         adContainer = findViewById(R.id.native_ad_container);
         loadNativeAd(adContainer);
         setToolbarTitle(R.string.tital_settings, true);
-        Boolean isSDPresent = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 
         initViews();
         setClickListeners();
