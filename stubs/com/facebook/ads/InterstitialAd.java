@@ -9,7 +9,6 @@ public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
-    private boolean shown;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -36,7 +35,6 @@ public class InterstitialAd implements Ad {
 
     /** Shows the loaded ad; answers whether it was shown. */
     public boolean show() {
-        shown = loaded;
-        return shown;
+        return loaded;
     }
 }
