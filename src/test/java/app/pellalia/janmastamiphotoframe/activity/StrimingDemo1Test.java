@@ -34,7 +34,7 @@ public class StrimingDemo1Test {
     }
 
     private static UniversalVideoView video(StrimingDemo1 player) {
-        return (UniversalVideoView) player.findViewById(R.id.videoView);
+        return player.findViewById(R.id.videoView);
     }
 
     @Test
